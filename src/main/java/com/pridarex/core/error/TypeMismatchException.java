@@ -1,0 +1,7 @@
+package com.pridarex.core.error;
+
+/**
+ * Base type for errors about mismatched number types.
+ */
+public class TypeMismatchException extends NumberException {
+}
