@@ -1,5 +1,6 @@
 package app.provider;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -7,19 +7,19 @@ import com.pridarex.numeric.settings.CalculatorSettings;
 
 /**
  * Builds the ComplexNumberFormat from the other three providers. A new instance is created on each
- * call of b(); caching happens in the component.
+ * call of get(); caching happens in the component.
  */
 @SuppressWarnings("all")
-public final class ConverterFactory implements a.a.b<ComplexNumberFormat> {
+public final class ConverterFactory implements dagger.internal.Factory<ComplexNumberFormat> {
   private final AppModule module;
 
-  private final javax.a.a_2<CalculatorSettings> parserProvider;
+  private final javax.inject.Provider<CalculatorSettings> parserProvider;
 
-  private final javax.a.a_2<NumberFormatter> formatterProvider;
+  private final javax.inject.Provider<NumberFormatter> formatterProvider;
 
-  private final javax.a.a_2<RealFunction> realFunctionProvider;
+  private final javax.inject.Provider<RealFunction> realFunctionProvider;
 
-  public ConverterFactory(AppModule module, javax.a.a_2<CalculatorSettings> parserProvider, javax.a.a_2<NumberFormatter> formatterProvider, javax.a.a_2<RealFunction> realFunctionProvider) {
+  public ConverterFactory(AppModule module, javax.inject.Provider<CalculatorSettings> parserProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
     this.module = module;
     this.parserProvider = parserProvider;
     this.formatterProvider = formatterProvider;
@@ -27,7 +27,7 @@ public final class ConverterFactory implements a.a.b<ComplexNumberFormat> {
   }
 
   @Override
-  public ComplexNumberFormat b() {
+  public ComplexNumberFormat get() {
     return provideConverter(module, parserProvider, formatterProvider, realFunctionProvider);
   }
 
@@ -37,17 +37,17 @@ public final class ConverterFactory implements a.a.b<ComplexNumberFormat> {
    */
   public static ComplexNumberFormat provideConverter(AppModule module, CalculatorSettings parser, NumberFormatter formatter, RealFunction funcs) {
     ComplexNumberFormat result = module.provideConverter(parser, formatter, funcs);
-    return a.a.d.a(result, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Resolves each provider at call time, then delegates to the overload above.
    */
-  public static ComplexNumberFormat provideConverter(AppModule module, javax.a.a_2<CalculatorSettings> parserProvider, javax.a.a_2<NumberFormatter> formatterProvider, javax.a.a_2<RealFunction> realFunctionProvider) {
-    return provideConverter(module, parserProvider.b(), formatterProvider.b(), realFunctionProvider.b());
+  public static ComplexNumberFormat provideConverter(AppModule module, javax.inject.Provider<CalculatorSettings> parserProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
+    return provideConverter(module, parserProvider.get(), formatterProvider.get(), realFunctionProvider.get());
   }
 
-  public static ConverterFactory create(AppModule module, javax.a.a_2<CalculatorSettings> parserProvider, javax.a.a_2<NumberFormatter> formatterProvider, javax.a.a_2<RealFunction> realFunctionProvider) {
+  public static ConverterFactory create(AppModule module, javax.inject.Provider<CalculatorSettings> parserProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
     return new ConverterFactory(module, parserProvider, formatterProvider, realFunctionProvider);
   }
 }

@@ -10,13 +10,13 @@ import com.pridarex.numeric.settings.CalculatorSettings;
  */
 @SuppressWarnings("all")
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<RealFunction> realFunctionProvider;
+  private javax.inject.Provider<RealFunction> realFunctionProvider;
 
-  private javax.a.a_2<CalculatorSettings> parserProvider;
+  private javax.inject.Provider<CalculatorSettings> parserProvider;
 
-  private javax.a.a_2<NumberFormatter> formatterProvider;
+  private javax.inject.Provider<NumberFormatter> formatterProvider;
 
-  private javax.a.a_2<ComplexNumberFormat> converterProvider;
+  private javax.inject.Provider<ComplexNumberFormat> converterProvider;
 
   private DaggerAppComponent(AppComponentBuilder builder) {
     initialize(builder);
@@ -29,18 +29,18 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
     this.realFunctionProvider =
-        a.a.a_2.a(RealFunctionFactory.create(builder.module));
-    this.parserProvider = a.a.a_2.a(ParserFactory.create(builder.module));
-    this.formatterProvider = a.a.a_2.a(FormatterFactory.create(builder.module));
-    this.converterProvider = a.a.a_2.a(ConverterFactory.create(
+        app.provider.ScopedProvider.of(RealFunctionFactory.create(builder.module));
+    this.parserProvider = app.provider.ScopedProvider.of(ParserFactory.create(builder.module));
+    this.formatterProvider = app.provider.ScopedProvider.of(FormatterFactory.create(builder.module));
+    this.converterProvider = app.provider.ScopedProvider.of(ConverterFactory.create(
         builder.module, parserProvider, formatterProvider, realFunctionProvider));
   }
 
   private MainActivity injectMembers(MainActivity instance) {
     // The converter receives the same RealFunction and formatter instances that are injected here.
-    MainActivityInjector.injectRealFunction(instance, realFunctionProvider.b());
-    MainActivityInjector.injectConverter(instance, converterProvider.b());
-    MainActivityInjector.injectFormatter(instance, formatterProvider.b());
+    MainActivityInjector.injectRealFunction(instance, realFunctionProvider.get());
+    MainActivityInjector.injectConverter(instance, converterProvider.get());
+    MainActivityInjector.injectFormatter(instance, formatterProvider.get());
     return instance;
   }
 
@@ -55,7 +55,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AppComponentBuilder() {}
 
     public AppComponentBuilder appModule(AppModule appModule) {
-      this.module = a.a.d.a(appModule);
+      this.module = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 

@@ -6,7 +6,7 @@ import com.pridarex.numeric.format.NumberFormatter;
  * Provider for NumberFormatter; it rejects a null result from AppModule with an error message.
  */
 @SuppressWarnings("all")
-public final class FormatterFactory implements a.a.b<NumberFormatter> {
+public final class FormatterFactory implements dagger.internal.Factory<NumberFormatter> {
   private final AppModule module;
 
   public FormatterFactory(AppModule module) {
@@ -14,7 +14,7 @@ public final class FormatterFactory implements a.a.b<NumberFormatter> {
   }
 
   @Override
-  public NumberFormatter b() {
+  public NumberFormatter get() {
     return provideFormatter(module);
   }
 
@@ -27,6 +27,6 @@ public final class FormatterFactory implements a.a.b<NumberFormatter> {
   }
 
   public static NumberFormatter provideNonNullFormatter(AppModule instance) {
-    return a.a.d.a(instance.provideFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFormatter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,14 +39,14 @@ public class MainActivity extends FlutterActivity {
   }
 
   private void getDecimalSeparator(MethodChannel.Result result) {
-    result.success(String.valueOf(formatter.getDecimalSeparator2()));
+    result.success(String.valueOf(formatter.getDecimalSeparator()));
   }
 
   private void convertRectangularToExponential(MethodCall methodCall, MethodChannel.Result result) {
     try {
       ComplexNumber complexNumberInput = converter.parse((String) methodCall.argument("INPUT"));
-      // The exponential form is rendered with formatRectangular.
-      String formatted = converter.formatRectangular(complexNumberInput.toExponential(realFunction));
+      // The exponential form is rendered as modulus and argument.
+      String formatted = converter.formatExponential(complexNumberInput.toExponential(realFunction));
       result.success(formatted);
     } catch (Exception e) {
       e.printStackTrace();
@@ -58,7 +58,7 @@ public class MainActivity extends FlutterActivity {
     try {
       ComplexNumber input = converter.parse((String) methodCall.argument("INPUT"));
       double absoluteValue = input.abs();
-      String formatted = formatter.format2(absoluteValue);
+      String formatted = formatter.format(absoluteValue);
       result.success(formatted);
     } catch (Exception e) {
       e.printStackTrace();

@@ -6,7 +6,7 @@ import com.pridarex.numeric.settings.CalculatorSettings;
  * Provider for CalculatorSettings; it rejects a null result from AppModule with an error message.
  */
 @SuppressWarnings("all")
-public final class ParserFactory implements a.a.b<CalculatorSettings> {
+public final class ParserFactory implements dagger.internal.Factory<CalculatorSettings> {
   private final AppModule module;
 
   public ParserFactory(AppModule module) {
@@ -14,7 +14,7 @@ public final class ParserFactory implements a.a.b<CalculatorSettings> {
   }
 
   @Override
-  public CalculatorSettings b() {
+  public CalculatorSettings get() {
     return provideParser(module);
   }
 
@@ -27,6 +27,6 @@ public final class ParserFactory implements a.a.b<CalculatorSettings> {
   }
 
   public static CalculatorSettings provideNonNullParser(AppModule instance) {
-    return a.a.d.a(instance.provideParser(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

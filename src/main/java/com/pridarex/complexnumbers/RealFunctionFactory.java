@@ -6,7 +6,7 @@ import com.pridarex.a.b.function.RealFunction;
  * Provider for RealFunction; it rejects a null result from AppModule with an error message.
  */
 @SuppressWarnings("all")
-public final class RealFunctionFactory implements a.a.b<RealFunction> {
+public final class RealFunctionFactory implements dagger.internal.Factory<RealFunction> {
   private final AppModule module;
 
   public RealFunctionFactory(AppModule module) {
@@ -14,7 +14,7 @@ public final class RealFunctionFactory implements a.a.b<RealFunction> {
   }
 
   @Override
-  public RealFunction b() {
+  public RealFunction get() {
     return provideRealFunction(module);
   }
 
@@ -30,6 +30,6 @@ public final class RealFunctionFactory implements a.a.b<RealFunction> {
    * Throws with this message if the module returns null.
    */
   public static RealFunction provideNonNullRealFunction(AppModule instance) {
-    return a.a.d.a(instance.provideRealFunction(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideRealFunction(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,9 +11,9 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParsePosition;
 
-import org.a.a.a.a_2;
-import org.b.b_2;
-import org.b.c;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Formats and parses doubles using the default locale's DecimalFormat, or through RadixConverter
@@ -21,7 +21,7 @@ import org.b.c;
  */
 public class DefaultNumberFormatter implements NumberFormatter {
 
-  private static final b_2 LOG = c.a(DefaultNumberFormatter.class);
+  private static final Logger LOG = LoggerFactory.getLogger(DefaultNumberFormatter.class);
 
   private DecimalFormat decimalFormat;
 
@@ -40,7 +40,7 @@ public class DefaultNumberFormatter implements NumberFormatter {
 
   @Override
   public double parse(String body) throws NumberParseException {
-    body = a_2.a(body);
+    body = StringUtils.deleteWhitespace(body);
     // A leading '+' is removed before the base-specific parsing.
     body = stripLeadingPlus(body);
     if (base == NumberBase.DECIMAL) {
@@ -103,7 +103,7 @@ public class DefaultNumberFormatter implements NumberFormatter {
         return r != 0 && r < fractionVal && r > -fractionVal;
       }
       default: {
-        LOG.a("Unknown scientific notation usage value: {}", scientificNotation);
+        LOG.warn("Unknown scientific notation usage value: {}", scientificNotation);
         return false;
       }
     }

@@ -6,8 +6,7 @@ import com.pridarex.core.error.IncompatibleTypesException;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
-import org.a.a.b.a.a_2;
-import org.a.a.b.a.b;
+import org.apache.commons.math3.complex.ComplexUtils;
 
 /**
  * Immutable value in rectangular form; every operation returns a new instance.
@@ -49,12 +48,12 @@ public class ComplexNumber implements Complex {
 		// RealFunction supplied.
 		double argument = funcs.cosine(exponential.getArgument());
 
-		a_2 libNum = b.a(exponential.getModulus() * sign, argument);
-		return new ComplexNumber(libNum.c() * sign, libNum.b() * sign);
+		org.apache.commons.math3.complex.Complex libNum = ComplexUtils.polar2Complex(exponential.getModulus() * sign, argument);
+		return new ComplexNumber(libNum.getReal() * sign, libNum.getImaginary() * sign);
 	}
 
-	private a_2 toLibraryValue() {
-		return new a_2(this.realPart, this.imaginaryPart);
+	private org.apache.commons.math3.complex.Complex toLibraryValue() {
+		return new org.apache.commons.math3.complex.Complex(this.realPart, this.imaginaryPart);
 	}
 
 	/**
@@ -78,13 +77,13 @@ public class ComplexNumber implements Complex {
 	}
 
 	public double abs() {
-		return toLibraryValue().a();
+		return toLibraryValue().abs();
 	}
 
 	public ExponentialForm toExponential(RealFunction funcs) {
-		a_2 libNum = toLibraryValue();
+		org.apache.commons.math3.complex.Complex libNum = toLibraryValue();
 		// The modulus comes from the library value, and the angle is passed through funcs.sine.
-		return new ExponentialForm(libNum.a(), funcs.sine(libNum.e()));
+		return new ExponentialForm(libNum.abs(), funcs.sine(libNum.getArgument()));
 	}
 
 	public ComplexNumber plus(Complex second) throws IncompatibleTypesException {
