@@ -29,7 +29,7 @@ public class MainActivityTest {
     return ChannelReply.send(activity, "performCalculation", arguments);
   }
 
-  private String convert(String method, String input) {
+  private String sendInput(String method, String input) {
     Map<String, Object> arguments = new HashMap<>();
     arguments.put("INPUT", input);
     return ChannelReply.send(activity, method, arguments);
@@ -57,19 +57,19 @@ public class MainActivityTest {
 
   @Test
   public void calculateAbsoluteValueKeepsEightFractionDigits() {
-    assertEquals("5", convert("calculateAbsoluteValue", "3-4i"));
-    assertEquals("1.41421356", convert("calculateAbsoluteValue", "1+i"));
+    assertEquals("5", sendInput("calculateAbsoluteValue", "3-4i"));
+    assertEquals("1.41421356", sendInput("calculateAbsoluteValue", "1+i"));
   }
 
   @Test
   public void convertExponentialToRectangular() {
-    assertEquals("0.1414744+1.99498997i", convert("convertExponentialToRectangular", "2e^1.5i"));
-    assertEquals("error CALCULATION_ERROR", convert("convertExponentialToRectangular", "2e^1.5"));
+    assertEquals("0.1414744+1.99498997i", sendInput("convertExponentialToRectangular", "2e^1.5i"));
+    assertEquals("error CALCULATION_ERROR", sendInput("convertExponentialToRectangular", "2e^1.5"));
   }
 
   @Test
   public void convertRectangularToExponential() {
-    assertEquals("1.41421356e^0.78539816i", convert("convertRectangularToExponential", "1+i"));
+    assertEquals("1.41421356e^0.78539816i", sendInput("convertRectangularToExponential", "1+i"));
   }
 
   @Test
