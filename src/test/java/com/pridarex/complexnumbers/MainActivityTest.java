@@ -64,6 +64,7 @@ public class MainActivityTest {
   @Test
   public void convertExponentialToRectangular() {
     assertEquals("0.1414744+1.99498997i", sendInput("convertExponentialToRectangular", "2e^1.5i"));
+    assertEquals("1E-9-2E-9i", sendInput("convertExponentialToRectangular", "1E-9-2E-9i"));
     assertEquals("error CALCULATION_ERROR", sendInput("convertExponentialToRectangular", "2e^1.5"));
   }
 

@@ -2,6 +2,9 @@ package com.pridarex.a.b.format;
 
 import com.pridarex.core.error.NumberParseException;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
 /**
  * Static helpers only; converts doubles to and from text in radixes 2 to 36.
  */
@@ -75,17 +78,16 @@ public final class RadixConverter {
 
 	public static String format(double d, int radix, char decimalSeparator, char groupingSeparator, int maxFractionDigits) {
 		boolean negative = false;
-		// The cast truncates toward zero; magnitudes beyond the long range clamp to Long.MAX_VALUE
-		// or Long.MIN_VALUE.
-		long wholePart = (long) d;
+		// Truncates toward zero, also for magnitudes beyond the long range.
+		BigInteger wholePart = new BigDecimal(d).toBigInteger();
 		if (d < 0) {
 			negative = true;
-			wholePart = wholePart * -1;
+			wholePart = wholePart.negate();
 		}
 
 		StringBuilder builder = formatWholePart(wholePart, radix, groupingSeparator);
 		// For negative d this is |d| - |whole|; for example -2.5 gives 0.5.
-		double fractionPart = negative ? ((d + wholePart) * -1) : (d - wholePart);
+		double fractionPart = negative ? ((d + wholePart.doubleValue()) * -1) : (d - wholePart.doubleValue());
 		if (fractionPart > 0.0d) {
 			builder.append(decimalSeparator);
 			appendFractionalPart(builder, fractionPart, radix, groupingSeparator, maxFractionDigits);
@@ -106,8 +108,8 @@ public final class RadixConverter {
 		return removeChar(normalized, groupingSeparator);
 	}
 
-	private static StringBuilder formatWholePart(long wholePart, int radix, char groupingSeparator) {
-		if (wholePart == 0) {
+	private static StringBuilder formatWholePart(BigInteger wholePart, int radix, char groupingSeparator) {
+		if (wholePart.signum() == 0) {
 			return new StringBuilder("0");
 		}
 
@@ -115,12 +117,13 @@ public final class RadixConverter {
 		int groupSize = groupSize(radix);
 		// Digits are built from least significant to most significant, so each digit and separator
 		// is inserted at the front.
-		for (int i = 0; wholePart > 0; i++) {
+		BigInteger bigRadix = BigInteger.valueOf(radix);
+		for (int i = 0; wholePart.signum() > 0; i++) {
 			if (i % groupSize == 0 && i > 0) {
 				builder.insert(0, groupingSeparator);
 			}
-			builder.insert(0, digitChar((int) (wholePart % radix)));
-			wholePart = wholePart / radix;
+			builder.insert(0, digitChar(wholePart.mod(bigRadix).intValue()));
+			wholePart = wholePart.divide(bigRadix);
 		}
 
 		return builder;
@@ -148,10 +151,8 @@ public final class RadixConverter {
 
 	private static double parseWholePart(final String wholePart, final int radix)
 			throws NumberParseException {
-		long factor = 1;
+		double factor = 1;
 		double result = 0d;
-		// The factor is a long and can overflow for long inputs, in which case the digit weights
-		// become wrong.
 		for (int i = wholePart.length() - 1; i >= 0; i--, factor *= radix) {
 			int digitValue = digitValue(wholePart.charAt(i));
 			if (isValidDigit(digitValue, radix)) {

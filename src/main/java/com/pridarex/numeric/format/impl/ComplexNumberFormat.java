@@ -46,11 +46,23 @@ public class ComplexNumberFormat {
   private int findSignIndex(String input) {
     // The last '+' is preferred over any '-', and the part after the split keeps its sign, e.g.
     // "3+-2i" gives "3" and "+-2i".
-    int lastPlus = input.lastIndexOf('+');
+    int lastPlus = lastSignIndex(input, '+');
     if (lastPlus >= 0) {
       return lastPlus;
     }
-    return input.lastIndexOf('-');
+    return lastSignIndex(input, '-');
+  }
+
+  /**
+   * A sign right after an exponent symbol belongs to the exponent, so "1E-9-2i" splits before
+   * "-2i" only.
+   */
+  private int lastSignIndex(String input, char sign) {
+    int index = input.lastIndexOf(sign);
+    while (index > 0 && Character.toUpperCase(input.charAt(index - 1)) == 'E') {
+      index = input.lastIndexOf(sign, index - 1);
+    }
+    return index;
   }
 
   private ComplexNumber parseReal(String input) throws NumberParseException {
@@ -139,7 +151,7 @@ public class ComplexNumberFormat {
   private void appendExponent(StringBuilder builder, double exponent) {
     String arg = formatter.format(exponent);
     // When the argument rounds to zero, the output is just the modulus.
-    if ("0".equals(arg)) {
+    if ("0".equals(arg) || "-0".equals(arg)) {
       return;
     }
     builder.append(EXPONENT_SIGN);
@@ -175,7 +187,7 @@ public class ComplexNumberFormat {
     String real = formatter.format(complex.getRealPart());
     // A zero real part is left out, so 0+3i prints as "3i" and a value that is zero in both parts
     // prints as "0".
-    if (!"0".equals(real)) {
+    if (!"0".equals(real) && !"-0".equals(real)) {
       builder.append(real);
     }
     appendImaginaryPart(builder, complex.getImaginaryPart());
@@ -187,7 +199,7 @@ public class ComplexNumberFormat {
 
   private void appendImaginaryPart(StringBuilder builder, double imagPart) {
     String im = formatter.format(imagPart);
-    if ("0".equals(im)) {
+    if ("0".equals(im) || "-0".equals(im)) {
       return;
     }
     if (imagPart < 0) {
