@@ -1,5 +1,6 @@
 package app.provider;
 
+import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -16,8 +17,8 @@ public final class ScopedProvider<T> implements Provider<T> {
    * call returned.
    */
   public static Object checkSameResult(Object prior, Object next) {
-    // a SentinelValue does not count as an already stored result
-    boolean alreadyInitialized = prior != UNINITIALIZED && !(prior instanceof SentinelValue);
+    // a MemoizedSentinel does not count as an already stored result
+    boolean alreadyInitialized = prior != UNINITIALIZED && !(prior instanceof MemoizedSentinel);
     if (alreadyInitialized && prior != next) {
       throw new IllegalStateException(
         "Scoped provider was invoked recursively returning different results: "
