@@ -13,8 +13,8 @@ import com.pridarex.numeric.settings.CalculatorSettings;
  */
 public class AppModule {
 
-  public ComplexNumberFormat provideConverter(CalculatorSettings parser, NumberFormatter formatter, RealFunction funcs) {
-    return new ComplexNumberFormat(funcs, formatter, parser);
+  public ComplexNumberFormat provideConverter(CalculatorSettings settings, NumberFormatter formatter, RealFunction funcs) {
+    return new ComplexNumberFormat(funcs, formatter, settings);
   }
 
   public RealFunction provideRealFunction() {
@@ -25,7 +25,7 @@ public class AppModule {
     return new DefaultNumberFormatter();
   }
 
-  public CalculatorSettings provideParser() {
+  public CalculatorSettings provideSettings() {
     return new CalculatorSettings();
   }
 

@@ -13,41 +13,41 @@ import com.pridarex.numeric.settings.CalculatorSettings;
 public final class ConverterFactory implements dagger.internal.Factory<ComplexNumberFormat> {
   private final AppModule module;
 
-  private final javax.inject.Provider<CalculatorSettings> parserProvider;
+  private final javax.inject.Provider<CalculatorSettings> settingsProvider;
 
   private final javax.inject.Provider<NumberFormatter> formatterProvider;
 
   private final javax.inject.Provider<RealFunction> realFunctionProvider;
 
-  public ConverterFactory(AppModule module, javax.inject.Provider<CalculatorSettings> parserProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
+  public ConverterFactory(AppModule module, javax.inject.Provider<CalculatorSettings> settingsProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
     this.module = module;
-    this.parserProvider = parserProvider;
+    this.settingsProvider = settingsProvider;
     this.formatterProvider = formatterProvider;
     this.realFunctionProvider = realFunctionProvider;
   }
 
   @Override
   public ComplexNumberFormat get() {
-    return provideConverter(module, parserProvider, formatterProvider, realFunctionProvider);
+    return provideConverter(module, settingsProvider, formatterProvider, realFunctionProvider);
   }
 
   /**
-   * Note the argument order: the module takes (parser, formatter, funcs) while the constructor
-   * takes (funcs, formatter, parser).
+   * Note the argument order: the module takes (settings, formatter, funcs) while the constructor
+   * takes (funcs, formatter, settings).
    */
-  public static ComplexNumberFormat provideConverter(AppModule module, CalculatorSettings parser, NumberFormatter formatter, RealFunction funcs) {
-    ComplexNumberFormat result = module.provideConverter(parser, formatter, funcs);
+  public static ComplexNumberFormat provideConverter(AppModule module, CalculatorSettings settings, NumberFormatter formatter, RealFunction funcs) {
+    ComplexNumberFormat result = module.provideConverter(settings, formatter, funcs);
     return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Resolves each provider at call time, then delegates to the overload above.
    */
-  public static ComplexNumberFormat provideConverter(AppModule module, javax.inject.Provider<CalculatorSettings> parserProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
-    return provideConverter(module, parserProvider.get(), formatterProvider.get(), realFunctionProvider.get());
+  public static ComplexNumberFormat provideConverter(AppModule module, javax.inject.Provider<CalculatorSettings> settingsProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
+    return provideConverter(module, settingsProvider.get(), formatterProvider.get(), realFunctionProvider.get());
   }
 
-  public static ConverterFactory create(AppModule module, javax.inject.Provider<CalculatorSettings> parserProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
-    return new ConverterFactory(module, parserProvider, formatterProvider, realFunctionProvider);
+  public static ConverterFactory create(AppModule module, javax.inject.Provider<CalculatorSettings> settingsProvider, javax.inject.Provider<NumberFormatter> formatterProvider, javax.inject.Provider<RealFunction> realFunctionProvider) {
+    return new ConverterFactory(module, settingsProvider, formatterProvider, realFunctionProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.pridarex.numeric.settings.CalculatorSettings;
 public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider<RealFunction> realFunctionProvider;
 
-  private javax.inject.Provider<CalculatorSettings> parserProvider;
+  private javax.inject.Provider<CalculatorSettings> settingsProvider;
 
   private javax.inject.Provider<NumberFormatter> formatterProvider;
 
@@ -30,10 +30,10 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     this.realFunctionProvider =
         app.provider.ScopedProvider.of(RealFunctionFactory.create(builder.module));
-    this.parserProvider = app.provider.ScopedProvider.of(ParserFactory.create(builder.module));
+    this.settingsProvider = app.provider.ScopedProvider.of(ParserFactory.create(builder.module));
     this.formatterProvider = app.provider.ScopedProvider.of(FormatterFactory.create(builder.module));
     this.converterProvider = app.provider.ScopedProvider.of(ConverterFactory.create(
-        builder.module, parserProvider, formatterProvider, realFunctionProvider));
+        builder.module, settingsProvider, formatterProvider, realFunctionProvider));
   }
 
   private MainActivity injectMembers(MainActivity instance) {

@@ -15,18 +15,18 @@ public final class ParserFactory implements dagger.internal.Factory<CalculatorSe
 
   @Override
   public CalculatorSettings get() {
-    return provideParser(module);
+    return provideSettings(module);
   }
 
-  public static CalculatorSettings provideParser(AppModule module) {
-    return provideNonNullParser(module);
+  public static CalculatorSettings provideSettings(AppModule module) {
+    return provideNonNullSettings(module);
   }
 
   public static ParserFactory create(AppModule module) {
     return new ParserFactory(module);
   }
 
-  public static CalculatorSettings provideNonNullParser(AppModule instance) {
-    return dagger.internal.Preconditions.checkNotNull(instance.provideParser(), "Cannot return null from a non-@Nullable @Provides method");
+  public static CalculatorSettings provideNonNullSettings(AppModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
