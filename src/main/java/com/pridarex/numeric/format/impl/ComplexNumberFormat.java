@@ -10,15 +10,15 @@ import com.pridarex.numeric.settings.CalculatorSettings;
 
 public class ComplexNumberFormat {
 
-  private RealFunction numberFactory;
+  private RealFunction realFunction;
   private NumberFormatter formatter;
   private CalculatorSettings settings;
 
   public ComplexNumberFormat() {
   }
 
-  public ComplexNumberFormat(RealFunction numberFactory, NumberFormatter formatter, CalculatorSettings settings) {
-    this.numberFactory = numberFactory;
+  public ComplexNumberFormat(RealFunction realFunction, NumberFormatter formatter, CalculatorSettings settings) {
+    this.realFunction = realFunction;
     this.formatter = formatter;
     this.settings = settings;
   }
@@ -129,7 +129,7 @@ public class ComplexNumberFormat {
     argumentText = stripImaginaryUnit(argumentText);
     double modulus = formatter.parse(modulusText);
     double argument = formatter.parse(argumentText);
-    return ComplexNumber.fromExponential(new ComplexNumber.ExponentialForm(modulus, argument), numberFactory);
+    return ComplexNumber.fromExponential(new ComplexNumber.ExponentialForm(modulus, argument), realFunction);
   }
 
   //endregion
