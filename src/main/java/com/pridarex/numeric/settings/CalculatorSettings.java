@@ -30,14 +30,14 @@ public class CalculatorSettings {
   public static class ImaginaryUnit {
     char symbol = 'i';
     // when set, the symbol is written before the coefficient
-    boolean polar = false;
+    boolean prefix = false;
 
     public char getSymbol() {
       return symbol;
     }
 
-    public boolean isPolar() {
-      return polar;
+    public boolean isPrefix() {
+      return prefix;
     }
   }
 }

@@ -156,13 +156,13 @@ public class ComplexNumberFormat {
     }
     builder.append(EXPONENT_SIGN);
     // The sign goes before the symbol and is removed from the digits, e.g. argument -2 gives
-    // "e^-2i", or "e^-i2" in polar style.
+    // "e^-2i", or "e^-i2" in prefix style.
     if (exponent < 0) {
       builder.append('-');
       arg = arg.substring(1);
     }
     char symbol = settings.getImaginaryUnit().getSymbol();
-    if (settings.getImaginaryUnit().isPolar()) {
+    if (settings.getImaginaryUnit().isPrefix()) {
       builder.append(symbol);
       appendCoefficient(builder, arg);
     } else {
@@ -209,7 +209,7 @@ public class ComplexNumberFormat {
       builder.append('+');
     }
     char symbol = settings.getImaginaryUnit().getSymbol();
-    if (settings.getImaginaryUnit().isPolar()) {
+    if (settings.getImaginaryUnit().isPrefix()) {
       builder.append(symbol);
       appendCoefficient(builder, im);
     } else {
