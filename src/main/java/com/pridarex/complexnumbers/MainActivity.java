@@ -29,7 +29,7 @@ public class MainActivity extends FlutterActivity {
    */
   private void convertExponentialToRectangular(MethodCall methodCall, MethodChannel.Result result) {
     try {
-      ComplexNumber complexNumberInput = converter.parse((String) methodCall.argument("INPUT"));
+      ComplexNumber complexNumberInput = converter.parse(methodCall.argument("INPUT"));
       String formatted = converter.format(complexNumberInput);
       result.success(formatted);
     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class MainActivity extends FlutterActivity {
 
   private void convertRectangularToExponential(MethodCall methodCall, MethodChannel.Result result) {
     try {
-      ComplexNumber complexNumberInput = converter.parse((String) methodCall.argument("INPUT"));
+      ComplexNumber complexNumberInput = converter.parse(methodCall.argument("INPUT"));
       // The exponential form is rendered as modulus and argument.
       String formatted = converter.formatExponential(complexNumberInput.toExponential(realFunction));
       result.success(formatted);
@@ -56,7 +56,7 @@ public class MainActivity extends FlutterActivity {
 
   private void calculateAbsoluteValue(MethodCall methodCall, MethodChannel.Result result) {
     try {
-      ComplexNumber input = converter.parse((String) methodCall.argument("INPUT"));
+      ComplexNumber input = converter.parse(methodCall.argument("INPUT"));
       double absoluteValue = input.abs();
       String formatted = formatter.format(absoluteValue);
       result.success(formatted);
@@ -69,10 +69,10 @@ public class MainActivity extends FlutterActivity {
   private void performCalculation(MethodCall methodCall, MethodChannel.Result result) {
 
     try {
-      String operationType = (String) methodCall.argument("OPERATION_TYPE");
+      String operationType = methodCall.argument("OPERATION_TYPE");
 
-      ComplexNumber leftNumber = converter.parse((String) methodCall.argument("LEFT_NUMBER"));
-      ComplexNumber rightNumber = converter.parse((String) methodCall.argument("RIGHT_NUMBER"));
+      ComplexNumber leftNumber = converter.parse(methodCall.argument("LEFT_NUMBER"));
+      ComplexNumber rightNumber = converter.parse(methodCall.argument("RIGHT_NUMBER"));
 
       ComplexNumber calculationResult = null;
       // A null operationType makes switch throw NullPointerException, which the catch below
