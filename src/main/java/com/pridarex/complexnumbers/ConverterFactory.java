@@ -36,8 +36,7 @@ public final class ConverterFactory implements dagger.internal.Factory<ComplexNu
    * takes (funcs, formatter, settings).
    */
   public static ComplexNumberFormat provideConverter(AppModule module, CalculatorSettings settings, NumberFormatter formatter, RealFunction funcs) {
-    ComplexNumberFormat result = module.provideConverter(settings, formatter, funcs);
-    return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideConverter(settings, formatter, funcs), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
