@@ -151,7 +151,7 @@ public class ComplexNumberFormat {
   private void appendExponent(StringBuilder builder, double exponent) {
     String arg = formatter.format(exponent);
     // When the argument rounds to zero, the output is just the modulus.
-    if ("0".equals(arg) || "-0".equals(arg)) {
+    if (isZero(arg)) {
       return;
     }
     builder.append(EXPONENT_SIGN);
@@ -187,7 +187,7 @@ public class ComplexNumberFormat {
     String real = formatter.format(complex.getRealPart());
     // A zero real part is left out, so 0+3i prints as "3i" and a value that is zero in both parts
     // prints as "0".
-    if (!"0".equals(real) && !"-0".equals(real)) {
+    if (!isZero(real)) {
       builder.append(real);
     }
     appendImaginaryPart(builder, complex.getImaginaryPart());
@@ -199,7 +199,7 @@ public class ComplexNumberFormat {
 
   private void appendImaginaryPart(StringBuilder builder, double imagPart) {
     String im = formatter.format(imagPart);
-    if ("0".equals(im) || "-0".equals(im)) {
+    if (isZero(im)) {
       return;
     }
     if (imagPart < 0) {
@@ -218,6 +218,13 @@ public class ComplexNumberFormat {
     }
   }
 
+
+  /**
+   * A part that formats as "-0" (negative zero) counts as zero, like "0".
+   */
+  private static boolean isZero(String formatted) {
+    return "0".equals(formatted) || "-0".equals(formatted);
+  }
 
   private void appendCoefficient(StringBuilder builder, String im) {
     // A coefficient of 1 is left out, so 1i prints as "i".
